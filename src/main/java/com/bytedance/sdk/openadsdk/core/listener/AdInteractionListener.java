@@ -1,0 +1,5 @@
+package com.bytedance.sdk.openadsdk.core.listener;
+
+public interface AdInteractionListener {
+    void onAdClicked();
+}
