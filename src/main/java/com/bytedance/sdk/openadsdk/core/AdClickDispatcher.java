@@ -27,21 +27,26 @@ public class AdClickDispatcher {
      */
     public static boolean dispatch(Context context, AdInfo ad, int templateType, PAGNativeAd nativeAd, AdInteractionListener listener,
                                    String adTag, ClickEventTracker tracker, boolean isDynamicCreative, int source) {
-        if (ad == null || TextUtils.isEmpty(ad.getLandingUrl())) {
-            return false;
-        }
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ad.getLandingUrl()));
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
+        if (ad == null || TextUtils.isEmpty(ad.getLandingUrl()) || !open(context, ad.getLandingUrl())) {
             return false;
         }
         if (listener != null) {
             listener.onAdClicked();
         }
         return true;
+    }
+
+    /** Opens the URL in whatever views it; false when nothing can. */
+    public static boolean open(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
     }
 }

@@ -1,11 +1,9 @@
 package com.bytedance.sdk.openadsdk.action.core.impl;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.text.TextUtils;
 
+import com.bytedance.sdk.openadsdk.core.AdClickDispatcher;
 import com.bytedance.sdk.openadsdk.core.model.AdInfo;
 
 /** For a click that opened nothing: sends the user to the advertised app's store page. */
@@ -22,15 +20,8 @@ public class ClickFallbackHandler {
     }
 
     public void handle(AdInfo ad) {
-        if (ad == null || TextUtils.isEmpty(ad.getPackageName())) {
-            return;
-        }
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + ad.getPackageName()));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            // No store on the device: the click stays without fallback.
+        if (ad != null && !TextUtils.isEmpty(ad.getPackageName())) {
+            AdClickDispatcher.open(context, "market://details?id=" + ad.getPackageName());
         }
     }
 }
