@@ -45,11 +45,14 @@ public class TouchTracker {
                 deviceId = event.getDeviceId();
                 source = event.getSource();
                 lastDownTime = System.currentTimeMillis();
+                lastX = event.getX();
+                lastY = event.getY();
+                totalDx = totalDy = 0;
                 stillInSlop = true;
                 break;
             case MotionEvent.ACTION_MOVE:
                 // lastX and lastY hold view-relative coordinates while downX and downY hold raw
-                // screen ones. The first move after load measures from 0,0.
+                // screen ones. The first move of a gesture measures from its down position.
                 totalDx += Math.abs( event.getX() - lastX );
                 totalDy += Math.abs( event.getY() - lastY );
                 lastX = event.getX();

@@ -88,7 +88,7 @@ public class ClickHandlerTest {
     }
 
     @Test
-    public void interceptorTakesTheClickAndMovePastSlopMakesItInvalid() {
+    public void interceptorTakesTheClickAndMovePastSlopMakesItInvalidForThatGestureOnly() throws InterruptedException {
         List<ClickInfo> intercepted = new ArrayList<>();
         attach(new ClickHandler(activity, ad, "native_ad", 0)).setInterceptor((v, type, info) -> intercepted.add(info));
 
@@ -97,10 +97,17 @@ public class ClickHandlerTest {
         touch(MotionEvent.ACTION_MOVE, 10 + 3 * TouchTracker.touchSlop);
         touch(MotionEvent.ACTION_UP, 10 + 3 * TouchTracker.touchSlop);
         shadowOf(Looper.getMainLooper()).idle();
+        touch(MotionEvent.ACTION_DOWN, 10);
+        Thread.sleep(250);
+        touch(MotionEvent.ACTION_MOVE, 11);
+        touch(MotionEvent.ACTION_UP, 11);
+        shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(2, intercepted.size());
+        assertEquals(3, intercepted.size());
         assertTrue(intercepted.get(0).valid);
         assertFalse(intercepted.get(1).valid);
+        assertTrue(intercepted.get(2).valid);
+        assertEquals(2, intercepted.get(2).actionRecords.get(MotionEvent.ACTION_MOVE).action);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertNull(lastReport());
     }
