@@ -116,7 +116,7 @@ public class ClickHandler extends BaseTouchHandler {
         // Unless skipNativeCheck is set, a configured interceptor takes over the whole click.
         // dispatchToInterceptor returns true whenever an interceptor exists, so nothing below runs
         // and no click is reported here.
-        boolean intercepted = skipNativeCheck ? false : dispatchToInterceptor(view, 1, x, y, rawX, rawY, actionRecords, isValid);
+        boolean intercepted = !skipNativeCheck && dispatchToInterceptor(view, 1, x, y, rawX, rawY, actionRecords, isValid);
         if (intercepted) {
             return;
         }
@@ -153,7 +153,7 @@ public class ClickHandler extends BaseTouchHandler {
 
         if (this.mediaController != null) {
             if (this.extraParams == null) {
-                this.extraParams = new HashMap();
+                this.extraParams = new HashMap<>();
             }
 
             // The playback duration is written into extraParams. A map the caller handed in
@@ -180,7 +180,7 @@ public class ClickHandler extends BaseTouchHandler {
         if (clickListener != null) {
             // The listener is notified before the validity rules in canHandleClick run, so it also
             // fires for clicks that are later rejected.
-            clickListener.onClick(view, -0x1);
+            clickListener.onClick(view, -1);
         }
 
         if (canHandleClick(view, isValid)) {
@@ -232,37 +232,37 @@ public class ClickHandler extends BaseTouchHandler {
             return true;
         }
 
-        boolean graffiteClick = true;
+        boolean allowed = true;
         try {
             // String.valueOf turns a missing tag into "null", which is not empty. The explicit
             // null check below is what detects an absent tag.
-            String showClick = String.valueOf(view.getTag(DynamicViewTags.CLICK_TYPE_KEY));
-            if (view.getTag(DynamicViewTags.CLICK_TYPE_KEY) == null || TextUtils.isEmpty(showClick)) {
+            String clickTypeTag = String.valueOf(view.getTag(DynamicViewTags.CLICK_TYPE_KEY));
+            if (view.getTag(DynamicViewTags.CLICK_TYPE_KEY) == null || TextUtils.isEmpty(clickTypeTag)) {
                 if (isInteractiveView(view)) {
-                    return (adData.getButtonClickRule() != 1 ? true : isValid);
+                    return adData.getButtonClickRule() != 1 || isValid;
                 }
 
                 if (adData.getAreaClickRule() == 1 && !isValid) {
                     return false;
                 }
-            } else if ("click".equals(showClick)) {
+            } else if ("click".equals(clickTypeTag)) {
                 // A "click" tag accepts only valid touches. Any other tag value accepts every
                 // touch.
-                graffiteClick = isValid ? true : false;
+                allowed = isValid;
             } else {
-                graffiteClick = true;
+                allowed = true;
             }
 
         } catch (Exception e) {
             if (isInteractiveView(view)) {
-                return (adData.getButtonClickRule() != 1 ? true : isValid);
+                return adData.getButtonClickRule() != 1 || isValid;
             }
 
             if (adData.getAreaClickRule() == 1 && !isValid) {
                 return false;
             }
         }
-        return graffiteClick;
+        return allowed;
     }
 
     protected ClickData buildClickInfo(float x, float y, float rawX, float rawY, SparseArray<ActionRecord> actionRecords, long downTime, long upTime, View touchView, String clickTag,
