@@ -2,15 +2,17 @@ package com.ironsource;
 
 import java.io.File;
 
+import kotlin.jvm.functions.Function1;
+
 /** A request to save the file at a URL to a target file. */
 public final class k5 {
 
     private final File target;
     private final d5 source;
     private final l5 writer;
-    private final z2.l_2 callback;
+    private final Function1 callback;
 
-    public k5(File target, d5 source, l5 writer, z2.l_2 callback) {
+    public k5(File target, d5 source, l5 writer, Function1 callback) {
         this.target = target;
         this.source = source;
         this.writer = writer;
@@ -30,7 +32,7 @@ public final class k5 {
     }
 
     /** Called with a failed result when the file can't be saved. */
-    public z2.l_2 i() {
+    public Function1 i() {
         return callback;
     }
 }

@@ -2,6 +2,9 @@ package com.ironsource;
 
 import com.ironsource.sdk.utils.IronSourceStorageUtils;
 
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+
 public final class ll<T> {
     public static boolean a(k5 request) {
         return request.k().exists();
@@ -20,9 +23,8 @@ public final class ll<T> {
         }
         catch (Exception cause) {
             r4_2.d().a(cause);
-            z2.l_2 callback = request.i();
-            o2.s_2.a_2 companion = o2.s_2.b;
-            callback.invoke(o2.s_2.a(o2.s_2.b(o2.t_2.a(cause))));
+            Function1 callback = request.i();
+            callback.invoke(o2.s_2.a(o2.s_2.b(ResultKt.createFailure(cause))));
         }
     }
 }

@@ -3,11 +3,14 @@ package com.ironsource;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.nio.file.Files;
+
+import kotlin.ResultKt;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,8 +50,7 @@ public class llTest {
 
         ll.b(request(target, new File(folder.getRoot(), "missing.bin").toURI().toString()));
 
-        Object value = ((o2.s_2) result).value;
-        assertTrue(((o2.s_2.b_2) value).exception instanceof FileNotFoundException);
+        assertThrows(FileNotFoundException.class, () -> ResultKt.throwOnFailure(((o2.s_2) result).value));
         assertFalse(ll.a(request(target, null)));
         assertTrue(target.getParentFile().isDirectory());
     }
