@@ -18,11 +18,11 @@ public final class g_2 {
     }
 
     /** The object that the page sees under the given name. */
-    public static final class c_2 {
+    public static final class JsObject {
         private final Set<String> allowedEventTypes;
         private final b_2 receiver;
 
-        c_2(Set<String> allowedEventTypes, b_2 receiver) {
+        JsObject(Set<String> allowedEventTypes, b_2 receiver) {
             this.allowedEventTypes = allowedEventTypes;
             this.receiver = receiver;
         }
@@ -35,8 +35,8 @@ public final class g_2 {
         }
     }
 
-    public static void a(WebView webView, String js, Set<String> allowedEventTypes, b_2 predicate) {
-        webView.addJavascriptInterface(new c_2(allowedEventTypes, predicate), js);
+    public static void a(WebView webView, String js, Set<String> allowedEventTypes, b_2 listener) {
+        webView.addJavascriptInterface(new JsObject(allowedEventTypes, listener), js);
     }
 
     public static void g(WebView webView, String js) {

@@ -14,9 +14,9 @@ public class i_2 {
     }
 
     /**
-     * Same forwarding, with the allowed event types and predicate passed on unchanged.
+     * Same forwarding, with the allowed event types and listener passed on unchanged.
      */
-    public void a(WebView webView, String js, Set<String> allowedEventTypes, z.g_2.b_2 predicate) {
-        z.g_2.a(webView, js, allowedEventTypes, predicate);
+    public void a(WebView webView, String js, Set<String> allowedEventTypes, z.g_2.b_2 listener) {
+        z.g_2.a(webView, js, allowedEventTypes, listener);
     }
 }
