@@ -20,17 +20,17 @@ public final class g_2 {
     /** The object that the page sees under the given name. */
     public static final class JsObject {
         private final Set<String> allowedEventTypes;
-        private final b_2 receiver;
+        private final b_2 listener;
 
-        JsObject(Set<String> allowedEventTypes, b_2 receiver) {
+        JsObject(Set<String> allowedEventTypes, b_2 listener) {
             this.allowedEventTypes = allowedEventTypes;
-            this.receiver = receiver;
+            this.listener = listener;
         }
 
         @JavascriptInterface
         public void postMessage(String type, String message) {
             if (allowedEventTypes.contains(type)) {
-                receiver.a(type, message);
+                listener.a(type, message);
             }
         }
     }
